@@ -32,11 +32,11 @@ public final class AdLoadTask implements Runnable {
         Context applicationContext = task.activity.getApplicationContext();
         String adUnitId = task.activity.getApplicationContext().getResources().getString(R.string.key_interstetial);
         AdConfig adConfig = AdConfig.DEFAULT;
-        // Any earlier interstitial is dropped before a new load starts.
-        adsInitializer.interstitialAd = null;
+        // Any earlier full-screen ad is dropped before a new load starts.
+        adsInitializer.appOpenAd = null;
         adsInitializer.adConfig = adConfig;
         adsInitializer.adUnitId = adUnitId;
-        adsInitializer.load(applicationContext);
+        adsInitializer.loadAd(applicationContext);
 
         CompassActivity activity = task.activity;
         AdHolder adHolder = activity.adHolder;
@@ -63,13 +63,13 @@ public final class AdLoadTask implements Runnable {
 
         if (showInterstitial) {
             MobileAdsInitializer interstitials = MobileAdsInitializer.instance;
-            // Whole seconds since the epoch, cast to int to compare with lastShownSeconds.
+            // Whole seconds since the epoch, cast to int to compare with lastLoadTime.
             int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
-            n2.a_2 interstitialAd = interstitials.interstitialAd;
+            n2.a_2 interstitialAd = interstitials.appOpenAd;
             if (interstitialAd != null) {
                 // At most one interstitial a minute
-                if (nowSeconds - interstitials.lastShownSeconds > 60) {
-                    interstitials.lastShownSeconds = nowSeconds;
+                if (nowSeconds - interstitials.lastLoadTime > 60) {
+                    interstitials.lastLoadTime = nowSeconds;
                     if (interstitialAd != null) {
                         try {
                             interstitialAd.f(activity);

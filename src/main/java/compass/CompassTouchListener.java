@@ -24,15 +24,15 @@ public final class CompassTouchListener implements View.OnTouchListener {
             activity.lastTouchX = touchX;
             activity.lastTouchY = touchY;
         } else if (motionevent.getAction() == 2) {
-            // Both vectors run from the fixed point (225, 225), not from the view's measured size.
-            float deltaX1 = touchX - 225f;
-            float deltaY1 = touchY - 225f;
-            float deltaX2 = activity.lastTouchX - 225f;
-            float deltaY2 = activity.lastTouchY - 225f;
+            // Both vectors run from the view's centre.
+            float deltaX1 = touchX - width / 2f;
+            float deltaY1 = touchY - height / 2f;
+            float deltaX2 = activity.lastTouchX - width / 2f;
+            float deltaY2 = activity.lastTouchY - height / 2f;
             // The cross product over the product of the vector lengths is the sine of the angle
-            // between them. For example, current (325,225) and last (225,325) give cross 10000
-            // over 10000, so asin(-1) is -90°. A touch exactly at the centre gives NaN, which
-            // fails the 0.1 test below.
+            // between them. For example, about a centre of (225,225), current (325,225) and last
+            // (225,325) give cross 10000 over 10000, so asin(-1) is -90°. A touch exactly at the
+            // centre gives NaN, which fails the 0.1 test below.
             float cross = deltaX1 * deltaY2 - deltaX2 * deltaY1;
             float dot1 = deltaX1 * deltaX1 + deltaY1 * deltaY1;
             float dot2 = deltaX2 * deltaX2 + deltaY2 * deltaY2;

@@ -121,6 +121,7 @@ public final class MobileAdsInitializer {
     public LoadState listener;
 
     public String adUnitId;
+    public adsupport.AdConfig adConfig;
     public boolean loading = false;
 
     /**

@@ -8,8 +8,8 @@ import e3.c_2;
 public final class ClientBuilder extends c3.a_2.a_3 {
     @Override
     public final c3.a_2.f_2 a(Context context, Looper looper, c_2 settings, Object options, c3.d_2.a_2 connectionCallbacks, c3.d_2.b_2 failureListener) {
-        ClientOptions clientOptions = (ClientOptions) options;
-        // Throwing null raises NullPointerException, so this method never returns a client.
-        throw null;
+        NullOptions clientOptions = (NullOptions) options;
+        return new ClientInterface() {
+        };
     }
 }

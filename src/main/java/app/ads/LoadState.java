@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Listener told of each paid ad event.
+ */
+public interface LoadState {
+    void a();
+}

@@ -3,7 +3,7 @@ package k2;
 import android.content.Context;
 
 /** Stand-in for the ads SDK's task that finishes the start on the first background executor. */
-public final class p2_2 implements Runnable {
+public class p2_2 implements Runnable {
     public final s2_2 manager;
     public final Context context;
 

@@ -214,6 +214,15 @@ public class CompassAppTest {
     }
 
     @Test
+    public void withAdTurnedOffStartStopsAdsAndStillNavigates() {
+        SplashAdState.showAd = false;
+        CompassActivity activity = start(true);
+        assertEquals(0, MobileAdsInitializer.instance.lastLoadTime);
+        assertTrue(SplashAdState.adFinished);
+        assertNotNull(activity.compassView);
+    }
+
+    @Test
     public void appOpenAdShowsAtMostOnceAMinute() {
         CompassActivity activity = start(true);
         MobileAdsInitializer ads = MobileAdsInitializer.instance;

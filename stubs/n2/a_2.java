@@ -13,8 +13,8 @@ import d2.m_2;
 import d2.p_2;
 
 /**
- * Stand-in for the ads SDK's full-screen (app-open) ad, with no ad service behind it: a load answers
- * on the main looper, failed for an empty ad unit, else loaded; showing calls the callback as shown,
+ * Stand-in for the ads SDK's full-screen (app-open) ad, with no ad service behind it: a load refuses
+ * a missing ad unit at once and answers on the main looper, failed for an empty ad unit, else loaded; showing calls the callback as shown,
  * reports the impression at no value, and then, on the main looper, calls it as closed.
  */
 public class a_2 {
@@ -23,8 +23,9 @@ public class a_2 {
     public r_2 callback;
 
     public static void b(Context context, String adUnitId, d2.e_2 request, b_2 loadCallback) {
+        e3.m_2.g(adUnitId, "AdUnitId cannot be null.");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
+            if (adUnitId.isEmpty()) {
                 loadCallback.i(new k_2("No ad unit"));
             } else {
                 loadCallback.k(new a_2());

@@ -133,7 +133,7 @@ public final class MobileAdsInitializer {
         }
 
         try {
-            // Cleared again in both the success and failure callbacks.
+            // Cleared again in the success and failure callbacks, and below if the call throws.
             loading = true;
             d2.e_2.a_2 requestBuilder = new d2.e_2.a_2();
             n2.a_2.b(context, adUnitId, new d2.e_2(requestBuilder), new n2.b_2() {
@@ -159,6 +159,7 @@ public final class MobileAdsInitializer {
                 }
             });
         } catch (Throwable ex) {
+            loading = false;
         }
     }
 

@@ -246,6 +246,9 @@ public class CompassAppTest {
     public void failedAppOpenLoadAllowsRetry() {
         MobileAdsInitializer ads = MobileAdsInitializer.instance;
         Context context = RuntimeEnvironment.getApplication();
+        ads.adUnitId = null;
+        ads.loadAd(context);
+        assertFalse(ads.loading);
         ads.adUnitId = "";
         ads.loadAd(context);
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,8 @@ package m3;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import d2.e_2;
 
 /**
@@ -18,7 +20,7 @@ public final class d10 {
     }
 
     public void d(e_2.a_2 params, rw0 callback) {
-        e3.m_2.c("Rewarded ads load on the main thread.");
+        Preconditions.checkMainThread("Rewarded ads load on the main thread.");
         n2.a_2.b(context, adUnitId, new e_2(params), callback);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.r_2;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import d2.g_2;
 import d2.k_2;
 import d2.m_2;
@@ -23,7 +25,7 @@ public class a_2 {
     public r_2 callback;
 
     public static void b(Context context, String adUnitId, d2.e_2 request, b_2 loadCallback) {
-        e3.m_2.g(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
                 loadCallback.i(new k_2("No ad unit"));

@@ -12,6 +12,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.compassfree.R;
 import com.gamma.compass.CompassActivity;
 
@@ -35,7 +37,7 @@ public final class CompassView extends View {
 
     public Bitmap loadBitmap(int drawableId, float width, float height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        final Drawable drawable = b0.a_2.c(getContext(), drawableId);
+        final Drawable drawable = ContextCompat.getDrawable(getContext(), drawableId);
 
         int d_width = drawable.getIntrinsicWidth();
 

@@ -16,12 +16,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.r0_2;
 import androidx.appcompat.widget.v_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.compassfree.R;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-
-import o0.h_2;
 
 import p4.t_2;
 
@@ -119,7 +118,7 @@ public final class StartIconContainer extends LinearLayout {
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         prefixTextView.setAccessibilityLiveRegion(1);
-        h_2.f(
+        TextViewCompat.setTextAppearance(
                 prefixTextView, typedArray.k(55, 0));
 
         if (typedArray.n(56)) {

@@ -1,6 +1,6 @@
 package app.clientoptions;
 
-import e3.l_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public final class NullOptions implements c3.a_2.d_2 {
             return false;
         }
         // Every compared value is a null constant, so any two instances are equal.
-        return l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -3,12 +3,16 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public final class MotionUtils {
 
   public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-  public static final t0.b_2 fastOutSlowInInterpolator = new t0.b_2();
-  public static final t0.a_2 fastOutLinearInInterpolator = new t0.a_2();
-  public static final t0.c_2 linearOutSlowInInterpolator = new t0.c_2();
+  public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+  public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+  public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
   public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
   /**

@@ -3,10 +3,10 @@ package app.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import d2.e_2;
 import d2.p_2;
-
-import e3.m_2;
 
 import k2.r_2;
 
@@ -22,10 +22,10 @@ public abstract class RewardedAdLoader {
     public abstract void show(Activity activity);
 
     public static void load(Context context, String adUnitId, e_2 adRequest, rw0 loadCallback) {
-        m_2.g(context, "Context cannot be null.");
-        m_2.g(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         // Checked before any loading starts; callers must be on the main thread.
-        m_2.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
         pk.a(context);
         // Both flags must be true to load on the background executor; otherwise the load runs

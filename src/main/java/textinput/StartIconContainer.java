@@ -26,8 +26,6 @@ import p4.t_2;
 
 import r4.c_2;
 
-import textinput.j_2;
-
 /**
  * Container of start icon-related elements in the TextInputLayout.
  *
@@ -90,8 +88,8 @@ public final class StartIconContainer extends LinearLayout {
         // Attribute indices into the TextInputLayout styleable.
         if (typedArray.n(62)) {
             // Tint list and mode are read before the drawable, because setStartIconDrawable passes
-            // the current startIconTintList and startIconTintMode to j_2.a. Reading them later
-            // would leave the first drawable untinted.
+            // the current startIconTintList and startIconTintMode to IconHelper.applyIconTint.
+            // Reading them later would leave the first drawable untinted.
             startIconTintList =
                     c_2.b(getContext(), typedArray, 62);
         }
@@ -141,13 +139,13 @@ public final class StartIconContainer extends LinearLayout {
 
         // Removing the drawable also clears both listeners and the content description.
         if (drawable != null) {
-            j_2.a(
+            IconHelper.applyIconTint(
                     textInputLayout,
                     startIconView,
                     startIconTintList,
                     startIconTintMode);
             setStartIconVisible(true);
-            j_2.c(textInputLayout, startIconView, startIconTintList);
+            IconHelper.refreshIconDrawableState(textInputLayout, startIconView, startIconTintList);
         } else {
             setStartIconVisible(false);
             setStartIconOnClickListener(null);
@@ -192,15 +190,15 @@ public final class StartIconContainer extends LinearLayout {
 
     public void setStartIconOnClickListener(@Nullable View.OnClickListener onClickListener) {
         startIconView.setOnClickListener(onClickListener);
-        // j_2.d gets the stored long-click listener, so it always sees the current long-click
-        // state whichever setter ran last.
-        j_2.d(startIconView, longClickListener);
+        // setIconClickable gets the stored long-click listener, so it always sees the current
+        // long-click state whichever setter ran last.
+        IconHelper.setIconClickable(startIconView, longClickListener);
     }
 
     public void setStartIconOnLongClickListener(@Nullable View.OnLongClickListener onLongClickListener) {
         longClickListener = onLongClickListener;
         startIconView.setOnLongClickListener(onLongClickListener);
-        j_2.d(startIconView, onLongClickListener);
+        IconHelper.setIconClickable(startIconView, onLongClickListener);
     }
 
     public void setStartIconContentDescription(CharSequence contentDescription ){

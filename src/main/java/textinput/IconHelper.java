@@ -11,11 +11,11 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Tints the start icon and makes it clickable as its listeners say.
  */
-public final class j_2 {
+public final class IconHelper {
     /**
      * Puts the tint list and mode on a mutated copy of the button's drawable when a list is given.
      */
-    public static void a(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList, PorterDuff.Mode tintMode) {
+    public static void applyIconTint(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList, PorterDuff.Mode tintMode) {
         Drawable drawable = button.getDrawable();
         if (drawable == null || tintList == null) {
             return;
@@ -31,7 +31,7 @@ public final class j_2 {
     /**
      * Re-applies the tint for the button's current drawable state.
      */
-    public static void c(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList) {
+    public static void refreshIconDrawableState(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList) {
         Drawable drawable = button.getDrawable();
         if (drawable == null || tintList == null) {
             return;
@@ -44,7 +44,7 @@ public final class j_2 {
      * Clickable and focusable exactly while the button has a click listener, long-clickable while it
      * has a long-click listener.
      */
-    public static void d(CheckableImageButton button, View.OnLongClickListener longClickListener) {
+    public static void setIconClickable(CheckableImageButton button, View.OnLongClickListener longClickListener) {
         boolean hasClickListener = button.hasOnClickListeners();
         button.setClickable(hasClickListener);
         button.setFocusable(hasClickListener);

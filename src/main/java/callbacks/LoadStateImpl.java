@@ -11,7 +11,7 @@ public final class LoadStateImpl implements LoadState {
     public static final LoadStateImpl INSTANCE = new LoadStateImpl();
 
     @Override
-    public final void a() {
+    public final void onPaidEvent() {
         Log.i("LoadState", "Paid ad event");
     }
 }

@@ -63,13 +63,13 @@ public final class AdLoadTask implements Runnable {
 
         if (showInterstitial) {
             MobileAdsInitializer interstitials = MobileAdsInitializer.instance;
-            // Whole seconds since the epoch, cast to int to compare with lastLoadTime.
+            // Whole seconds since the epoch, cast to int to compare with lastShownSeconds.
             int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
             n2.a_2 interstitialAd = interstitials.appOpenAd;
             if (interstitialAd != null) {
                 // At most one interstitial a minute
-                if (nowSeconds - interstitials.lastLoadTime > 60) {
-                    interstitials.lastLoadTime = nowSeconds;
+                if (nowSeconds - interstitials.lastShownSeconds > 60) {
+                    interstitials.lastShownSeconds = nowSeconds;
                     if (interstitialAd != null) {
                         try {
                             interstitialAd.f(activity);

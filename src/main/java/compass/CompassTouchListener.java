@@ -49,7 +49,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                 activity.lastTouchX = touchX;
                 activity.lastTouchY = touchY;
                 activity.bezelDegrees -= alpha;
-                activity.compassView.setDegrees2(activity.bezelDegrees);
+                activity.compassView.setBezelDegrees(activity.bezelDegrees);
                 long l = System.currentTimeMillis();
             }
         } else {

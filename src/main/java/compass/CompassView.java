@@ -27,7 +27,7 @@ public final class CompassView extends View {
     public float degrees = 0f;
     public float secondaryDegrees = 0f;
     public float currentAngle = 0f;
-    public float currentAngle2 = 0f;
+    public float currentBezelAngle = 0f;
     public Paint paint;
     public float offsetX;
     public float offsetY;
@@ -119,7 +119,7 @@ public final class CompassView extends View {
         if (canvas != null) {
             // Ease the shown angles towards their targets along the shorter way round
             float delta = degrees - currentAngle;
-            float delta2 = secondaryDegrees - currentAngle2;
+            float bezelDelta = secondaryDegrees - currentBezelAngle;
             if (Math.abs(delta) >= 180f) {
                 if (delta > 0f) {
                     delta -= 360f;
@@ -127,17 +127,17 @@ public final class CompassView extends View {
                     delta += 360f;
                 }
             }
-            if (Math.abs(delta2) >= 180f) {
-                if (delta2 > 0f) {
-                    delta2 -= 360f;
+            if (Math.abs(bezelDelta) >= 180f) {
+                if (bezelDelta > 0f) {
+                    bezelDelta -= 360f;
                 } else {
-                    delta2 += 360f;
+                    bezelDelta += 360f;
                 }
             }
             // Each frame moves 8.5% of the remaining gap, so a gap of 20° moves 1.7°. Easing only
             // advances when something else calls invalidate().
             currentAngle += delta * 0.085;
-            currentAngle2 += delta2 * 0.085;
+            currentBezelAngle += bezelDelta * 0.085;
             // Wraps the angle back into 0..360. Exactly 360 is left as is.
             if (currentAngle >= 0f) {
                 if (currentAngle > 360f) {
@@ -146,12 +146,12 @@ public final class CompassView extends View {
             } else {
                 currentAngle += 360f;
             }
-            if (currentAngle2 >= 0f) {
-                if (currentAngle2 > 360f) {
-                    currentAngle2 -= 360f;
+            if (currentBezelAngle >= 0f) {
+                if (currentBezelAngle > 360f) {
+                    currentBezelAngle -= 360f;
                 }
             } else {
-                currentAngle2 += 360f;
+                currentBezelAngle += 360f;
             }
             compassMatrix.setRotate(currentAngle, centerX, centerY);
             compassMatrix.postTranslate(offsetX, offsetY);
@@ -173,7 +173,7 @@ public final class CompassView extends View {
         invalidate();
     }
 
-    public void setDegrees2(float degrees) {
+    public void setBezelDegrees(float degrees) {
         this.secondaryDegrees = 360f - degrees;
         invalidate();
     }

@@ -31,7 +31,7 @@ public final class AdPaidEventForwarder implements m_2 {
                     bundle.putString("network", parent.initializer.appOpenAd.a().a());
                 }
 
-                parent.initializer.listener.a();
+                parent.initializer.listener.onPaidEvent();
             }
         } catch (Throwable ignored) {
         }

@@ -15,10 +15,10 @@ public final class DelayedAdShow implements Runnable {
     @Override
     public final void run() {
         // At most one show per 61 units: with the last at 100, 160 is skipped and 161 shows.
-        if (timestamp - this.manager.lastLoadTime > 60) {
+        if (timestamp - this.manager.lastShownSeconds > 60) {
             // Recorded even when no ad is ready or the activity is null, so the window restarts
             // anyway.
-            this.manager.lastLoadTime = timestamp;
+            this.manager.lastShownSeconds = timestamp;
 
             boolean isAdReady = this.manager.appOpenAd != null;
             if (isAdReady) {

@@ -4,5 +4,5 @@ package app.ads;
  * Listener told of each paid ad event.
  */
 public interface LoadState {
-    void a();
+    void onPaidEvent();
 }

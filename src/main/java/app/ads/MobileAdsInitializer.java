@@ -116,7 +116,7 @@ public final class MobileAdsInitializer {
     /**
      * Timestamp of the last show, compared against DelayedAdShow timestamps.
      */
-    public int lastLoadTime = 0;
+    public int lastShownSeconds = 0;
     public n2.a_2 appOpenAd;
     public LoadState listener;
 

@@ -35,7 +35,7 @@ public final class PaidEventForwarder implements m_2 {
                 bundle.putString("network", this.holder.adView.getResponseInfo().a());
             }
 
-            this.holder.loadState.a();
+            this.holder.loadState.onPaidEvent();
         } catch (Throwable throwable) {
             // ignored
         }

@@ -16,21 +16,21 @@ public class CalibrateDialog extends l_2 implements View.OnClickListener {
 	@Override
 	public final View N (LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View vv = inflater.inflate(com.compassfree.R.layout.calibrate_dialog, container, false);
+		View view = inflater.inflate(com.compassfree.R.layout.calibrate_dialog, container, false);
 		j0.setTitle("Calibration");
-        vv.findViewById(com.compassfree.R.id.ok).setOnClickListener(this);
-		vv.findViewById(com.compassfree.R.id.never).setOnClickListener(this);
-		return vv;
+        view.findViewById(com.compassfree.R.id.ok).setOnClickListener(this);
+		view.findViewById(com.compassfree.R.id.never).setOnClickListener(this);
+		return view;
 	}
 
     @Override
-    public final void onClick(View p1) {
-		if (p1.getId() == com.compassfree.R.id.ok) {
+    public final void onClick(View view) {
+		if (view.getId() == com.compassfree.R.id.ok) {
             o0(false, false);
 		}
 		// Both buttons make the same o0(false, false) call. Only "never" also stores
 		// show_calibrate as false, and only while listener is non-null.
-		if (p1.getId() == com.compassfree.R.id.never) {
+		if (view.getId() == com.compassfree.R.id.never) {
             o0(false, false);
 			if (listener != null) {
 				// Remember that the calibration dialog should not be shown again

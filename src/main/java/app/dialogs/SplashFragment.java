@@ -71,8 +71,8 @@ public class SplashFragment extends m_2 {
         if (SplashAdState.adFinished || timedOut) {
             // Launching needs y non-null, q set, F clear and navigated false. The navigated check
             // stops a second launch.
-            boolean adWillShow = y != null && q;
-            if (adWillShow) {
+            boolean added = y != null && q;
+            if (added) {
                 if (!F && !navigated) {
                     navigateToMain();
                 }
@@ -85,8 +85,8 @@ public class SplashFragment extends m_2 {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             SplashAdState.pendingNavigation = null;
-                            boolean adWillShow = y != null && q;
-                            if (adWillShow) {
+                            boolean added = y != null && q;
+                            if (added) {
                                 if (!F && !navigated) {
                                     navigateToMain();
                                 }

@@ -207,7 +207,7 @@ public class CompassAppTest {
         start(true);
         MobileAdsInitializer ads = MobileAdsInitializer.instance;
         // Requested while loading at the start, shown when loaded, then the next one loaded.
-        assertEquals(System.currentTimeMillis() / 1000, ads.lastLoadTime, 2);
+        assertEquals(System.currentTimeMillis() / 1000, ads.lastShownSeconds, 2);
         assertNull(ads.pendingShow);
         assertNotNull(ads.appOpenAd);
         assertFalse(ads.loading);
@@ -217,7 +217,7 @@ public class CompassAppTest {
     public void withAdTurnedOffStartStopsAdsAndStillNavigates() {
         SplashAdState.showAd = false;
         CompassActivity activity = start(true);
-        assertEquals(0, MobileAdsInitializer.instance.lastLoadTime);
+        assertEquals(0, MobileAdsInitializer.instance.lastShownSeconds);
         assertTrue(SplashAdState.adFinished);
         assertNotNull(activity.compassView);
     }
@@ -226,20 +226,20 @@ public class CompassAppTest {
     public void appOpenAdShowsAtMostOnceAMinute() {
         CompassActivity activity = start(true);
         MobileAdsInitializer ads = MobileAdsInitializer.instance;
-        ads.lastLoadTime = 100;
+        ads.lastShownSeconds = 100;
         new DelayedAdShow(160, activity).run();
         assertNotNull(ads.appOpenAd);
-        assertEquals(100, ads.lastLoadTime);
+        assertEquals(100, ads.lastShownSeconds);
         new DelayedAdShow(161, activity).run();
         assertNull(ads.appOpenAd);
-        assertEquals(161, ads.lastLoadTime);
+        assertEquals(161, ads.lastShownSeconds);
         // A new start within the minute loads an ad but does not show it.
         shadowOf(Looper.getMainLooper()).idle();
         int halfAMinuteAgo = (int) (System.currentTimeMillis() / 1000L) - 30;
-        ads.lastLoadTime = halfAMinuteAgo;
+        ads.lastShownSeconds = halfAMinuteAgo;
         new AdLoadTask(new CompassActivity.AdsCallback(activity), true).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(halfAMinuteAgo, ads.lastLoadTime);
+        assertEquals(halfAMinuteAgo, ads.lastShownSeconds);
     }
 
     @Test

@@ -3,6 +3,7 @@ package k2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -56,12 +57,12 @@ public final class s2_2 {
         });
     }
 
-    /** Stand-in for the connection to the ads service, which has nothing to tell here. */
+    /** Stand-in for the remote connection to the ads service, which has nothing to tell here. */
     public static final class Client {
-        public void Z1(r2_2 listener) {
+        public void Z1(r2_2 listener) throws RemoteException {
         }
 
-        public void w0(hu adapterStatus) {
+        public void w0(hu adapterStatus) throws RemoteException {
         }
     }
 }

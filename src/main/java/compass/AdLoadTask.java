@@ -26,19 +26,16 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        var task = activityTask;
-        var showInterstitial = this.showInterstitial;
         MobileAdsInitializer adsInitializer = MobileAdsInitializer.instance;
-        Context applicationContext = task.activity.getApplicationContext();
-        String adUnitId = task.activity.getApplicationContext().getResources().getString(R.string.key_interstetial);
-        AdConfig adConfig = AdConfig.DEFAULT;
+        Context applicationContext = activityTask.activity.getApplicationContext();
+        String adUnitId = activityTask.activity.getApplicationContext().getResources().getString(R.string.key_interstetial);
         // Any earlier full-screen ad is dropped before a new load starts.
         adsInitializer.appOpenAd = null;
-        adsInitializer.adConfig = adConfig;
+        adsInitializer.adConfig = AdConfig.DEFAULT;
         adsInitializer.adUnitId = adUnitId;
         adsInitializer.loadAd(applicationContext);
 
-        CompassActivity activity = task.activity;
+        CompassActivity activity = activityTask.activity;
         AdHolder adHolder = activity.adHolder;
         // The banner is built at most once, and only after the ads SDK reports it is initialized.
         if (adHolder.banner == null && MobileAdsInitializer.initialized) {
@@ -62,23 +59,20 @@ public final class AdLoadTask implements Runnable {
         }
 
         if (showInterstitial) {
-            MobileAdsInitializer interstitials = MobileAdsInitializer.instance;
             // Whole seconds since the epoch, cast to int to compare with lastShownSeconds.
             int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
-            n2.a_2 interstitialAd = interstitials.appOpenAd;
+            n2.a_2 interstitialAd = adsInitializer.appOpenAd;
             if (interstitialAd != null) {
                 // At most one interstitial a minute
-                if (nowSeconds - interstitials.lastShownSeconds > 60) {
-                    interstitials.lastShownSeconds = nowSeconds;
-                    if (interstitialAd != null) {
-                        try {
-                            interstitialAd.f(activity);
-                        } catch (Throwable ignored) {
-                        }
+                if (nowSeconds - adsInitializer.lastShownSeconds > 60) {
+                    adsInitializer.lastShownSeconds = nowSeconds;
+                    try {
+                        interstitialAd.f(activity);
+                    } catch (Throwable ignored) {
                     }
                 }
-            } else if (interstitials.loading) {
-                interstitials.pendingShow = new DelayedAdShow(nowSeconds, activity);
+            } else if (adsInitializer.loading) {
+                adsInitializer.pendingShow = new DelayedAdShow(nowSeconds, activity);
             }
             MyApplication.instance.startAds(null);
         } else {

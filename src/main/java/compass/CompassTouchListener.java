@@ -19,11 +19,11 @@ public final class CompassTouchListener implements View.OnTouchListener {
         int height = view.getHeight();
         float touchX = motionevent.getX();
         float touchY = motionevent.getY();
-        // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE. Every event is consumed.
-        if (motionevent.getAction() == 0) {
+        // Every event is consumed.
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.lastTouchX = touchX;
             activity.lastTouchY = touchY;
-        } else if (motionevent.getAction() == 2) {
+        } else if (motionevent.getAction() == MotionEvent.ACTION_MOVE) {
             // Both vectors run from the view's centre.
             float deltaX1 = touchX - width / 2f;
             float deltaY1 = touchY - height / 2f;
@@ -50,10 +50,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                 activity.lastTouchY = touchY;
                 activity.bezelDegrees -= alpha;
                 activity.compassView.setBezelDegrees(activity.bezelDegrees);
-                long l = System.currentTimeMillis();
             }
-        } else {
-            motionevent.getAction();
         }
         return true;
     }

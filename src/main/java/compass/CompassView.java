@@ -60,8 +60,8 @@ public final class CompassView extends View {
         }
 
         options.inJustDecodeBounds = false;
-        options.outWidth = (int) needed_width;
-        options.outHeight = (int) needed_height;
+        options.outWidth = needed_width;
+        options.outHeight = needed_height;
         options.inDither = true;
         options.inScaled = true;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -78,8 +78,8 @@ public final class CompassView extends View {
         int imageWidth = compassBitmap.getWidth();
         int imageHeight = compassBitmap.getHeight();
         // The compass bitmap's centre is the pivot for both rotations.
-        centerX = (float) imageWidth / 2f;
-        centerY = (float) imageHeight / 2f;
+        centerX = imageWidth / 2f;
+        centerY = imageHeight / 2f;
 
         int bezelWidth = bezelBitmap.getWidth();
         int bezelHeight = bezelBitmap.getHeight();
@@ -89,18 +89,8 @@ public final class CompassView extends View {
 
         // Shifts the compass-sized pivot onto the bezel's centre. The shift is zero when both
         // bitmaps are the same size.
-        offsetX = (float) (bezelCenterX - centerX);
-        offsetY = (float) (bezelCenterY - centerY);
-
-        int radius;
-        if (imageHeight > imageWidth) {
-            radius = imageHeight / 2;
-        } else {
-            radius = imageWidth / 2;
-        }
-
-        int step = 360000 / CompassActivity.screenHeight;
-        step = 216000 / CompassActivity.screenWidth;
+        offsetX = bezelCenterX - centerX;
+        offsetY = bezelCenterY - centerY;
 
         redlinesMatrix = new Matrix();
         compassMatrix = new Matrix();
@@ -108,8 +98,8 @@ public final class CompassView extends View {
         paint = new Paint();
 
         // The view takes the bezel bitmap's size.
-        layoutParams.width = (int) bezelWidth;
-        layoutParams.height = (int) bezelHeight;
+        layoutParams.width = bezelWidth;
+        layoutParams.height = bezelHeight;
         setLayoutParams(layoutParams);
     }
 

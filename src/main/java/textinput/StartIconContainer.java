@@ -115,7 +115,7 @@ public final class StartIconContainer extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        prefixTextView.setAccessibilityLiveRegion(1);
+        prefixTextView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewCompat.setTextAppearance(
                 prefixTextView, typedArray.k(55, 0));
 
@@ -125,9 +125,9 @@ public final class StartIconContainer extends LinearLayout {
 
         // Empty text is stored as null so updateVisibility treats it as no prefix. The view still
         // receives the raw value.
-        final CharSequence p = typedArray.m(54);
-        prefixText = TextUtils.isEmpty(p) ? null : p;
-        prefixTextView.setText(p);
+        final CharSequence prefix = typedArray.m(54);
+        prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
+        prefixTextView.setText(prefix);
         updateVisibility();
 
         addView(startIconView);

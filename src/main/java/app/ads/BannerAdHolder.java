@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 
 import callbacks.LoadStateImpl;
 
-import m3.n30;
-import m3.yo1;
-
 /**
  * Owns one banner view, added to the given parent together with its event and paid-event
  * listeners.
@@ -48,7 +45,6 @@ public final class BannerAdHolder {
         d2.f_2 adSize;
 
         // -1 marks an unknown screen height and selects the fallback size below.
-        yo1 meta = n30.b;
         if (ctx == null) {
             maxHeight = -1;
         } else {

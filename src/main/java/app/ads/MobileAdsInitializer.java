@@ -77,15 +77,10 @@ public final class MobileAdsInitializer {
             }
             synchronized (settingManager.e) {
                 try {
-                    // keeps the checked RemoteException catch below valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     settingManager.a(context);
 
                     settingManager.f.Z1(new r2_2(settingManager));
                     settingManager.f.w0(new hu());
-                    Objects.requireNonNull(settingManager.g);
                     Objects.requireNonNull(settingManager.g);
                 } catch (RemoteException ex) {
                     s30.h("MobileAdsSettingManager initialization failed", ex);

@@ -23,7 +23,6 @@ public final class RewardedAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
         // Only IllegalStateException is caught and reported; other exceptions reach the executor.
         try {
             new d10(context, this.adUnitId).d(this.request.a, this.callback);

@@ -26,7 +26,6 @@ import compass.CompassView;
 public class CompassActivity extends Activity implements SensorEventListener {
     public static SharedPreferences preferences;
     public static int screenWidth;
-    public static int screenHeight;
 
     public AdHolder adHolder;
     public CompassView compassView;
@@ -48,7 +47,6 @@ public class CompassActivity extends Activity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
-        screenHeight = metrics.heightPixels;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
